@@ -3,6 +3,7 @@ package com.lapism.searchview;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.support.annotation.Nullable;
@@ -63,7 +64,7 @@ public class SearchHistoryTable extends SQLiteOpenHelper {
     }
 
     public int getItemsCount() {
-        return getAllItems(null).size();
+        return (int) Math.min(DatabaseUtils.queryNumEntries(mDatabase, TABLE), mHistorySize);
     }
 
     public void setHistorySize(int historySize) {
