@@ -66,42 +66,53 @@ public class R {
 		public static int search_view = BA.applicationContext.getResources().getIdentifier("search_view","layout",BA.packageName);
 	}
 	public static final class styleable {
-		public static int SearchView_search_height = BA.applicationContext.getResources().getIdentifier("SearchView_search_height","styleable",BA.packageName);
-		public static int SearchView_search_version = BA.applicationContext.getResources().getIdentifier("SearchView_search_version","styleable",BA.packageName);
-		public static int SearchView_search_version_margins = BA.applicationContext.getResources().getIdentifier("SearchView_search_version_margins","styleable",BA.packageName);
-		public static int SearchView_search_theme = BA.applicationContext.getResources().getIdentifier("SearchView_search_theme","styleable",BA.packageName);
-		public static int SearchView_search_navigation_icon = BA.applicationContext.getResources().getIdentifier("SearchView_search_navigation_icon","styleable",BA.packageName);
-		public static int SearchView_search_icon_color = BA.applicationContext.getResources().getIdentifier("SearchView_search_icon_color","styleable",BA.packageName);
-		public static int SearchView_search_background_color= BA.applicationContext.getResources().getIdentifier("SearchView_search_background_color","styleable",BA.packageName);
-		public static int SearchView_search_text_color = BA.applicationContext.getResources().getIdentifier("SearchView_search_text_color","styleable",BA.packageName);
-		public static int SearchView_search_text_highlight_color = BA.applicationContext.getResources().getIdentifier("SearchView_search_text_highlight_color","styleable",BA.packageName);
-		public static int SearchView_search_text_size = BA.applicationContext.getResources().getIdentifier("SearchView_search_text_size","styleable",BA.packageName);
-		public static int SearchView_search_text_style = BA.applicationContext.getResources().getIdentifier("SearchView_search_text_style","styleable",BA.packageName);
-		public static int SearchView_search_hint = BA.applicationContext.getResources().getIdentifier("SearchView_search_hint","styleable",BA.packageName);
-		public static int SearchView_search_hint_color = BA.applicationContext.getResources().getIdentifier("SearchView_search_hint_color","styleable",BA.packageName);
-		public static int SearchView_search_voice = BA.applicationContext.getResources().getIdentifier("SearchView_search_voice","styleable",BA.packageName);
-		public static int SearchView_search_voice_text  = BA.applicationContext.getResources().getIdentifier("SearchView_search_voice_text","styleable",BA.packageName);
-		public static int SearchView_search_animation_duration  = BA.applicationContext.getResources().getIdentifier("SearchView_search_animation_duration","styleable",BA.packageName);
-		public static int SearchView_search_shadow  = BA.applicationContext.getResources().getIdentifier("SearchView_search_shadow","styleable",BA.packageName);
-		public static int SearchView_search_shadow_color  = BA.applicationContext.getResources().getIdentifier("SearchView_search_shadow_color","styleable",BA.packageName);
-		public static int SearchView_search_elevation = BA.applicationContext.getResources().getIdentifier("SearchView_search_elevation","styleable",BA.packageName);
-		public static int SearchView_search_clear_on_open = BA.applicationContext.getResources().getIdentifier("SearchView_search_clear_on_open","styleable",BA.packageName);
-		public static int SearchView_search_clear_on_close = BA.applicationContext.getResources().getIdentifier("SearchView_search_clear_on_close","styleable",BA.packageName);
-		public static int SearchView_search_hide_on_keyboard_close = BA.applicationContext.getResources().getIdentifier("SearchView_search_hide_on_keyboard_close","styleable",BA.packageName);
-		public static int SearchView_search_show_progress = BA.applicationContext.getResources().getIdentifier("SearchView_search_show_progress","styleable",BA.packageName);
-		public static int SearchView_search_cursor_drawable = BA.applicationContext.getResources().getIdentifier("SearchView_search_cursor_drawable","styleable",BA.packageName);
-		// Declared after the fields above so it picks up their resolved values
-		public static int[] SearchView = {styleable.SearchView_search_height, styleable.SearchView_search_version,
-				styleable.SearchView_search_version_margins, styleable.SearchView_search_theme,
-				styleable.SearchView_search_navigation_icon, styleable.SearchView_search_icon_color,
-				styleable.SearchView_search_background_color, styleable.SearchView_search_text_color,
-				styleable.SearchView_search_text_highlight_color, styleable.SearchView_search_text_size,
-				styleable.SearchView_search_text_style, styleable.SearchView_search_hint,
-				styleable.SearchView_search_hint_color, styleable.SearchView_search_voice,
-				styleable.SearchView_search_voice_text, styleable.SearchView_search_animation_duration,
-				styleable.SearchView_search_shadow, styleable.SearchView_search_shadow_color,
-				styleable.SearchView_search_elevation, styleable.SearchView_search_clear_on_open,
-				styleable.SearchView_search_clear_on_close, styleable.SearchView_search_hide_on_keyboard_close,
-				styleable.SearchView_search_show_progress, styleable.SearchView_search_cursor_drawable};
+		public static int SearchView_search_height = 0;
+		public static int SearchView_search_version = 1;
+		public static int SearchView_search_version_margins = 2;
+		public static int SearchView_search_theme = 3;
+		public static int SearchView_search_navigation_icon = 4;
+		public static int SearchView_search_icon_color = 5;
+		public static int SearchView_search_background_color= 6;
+		public static int SearchView_search_text_color = 7;
+		public static int SearchView_search_text_highlight_color = 8;
+		public static int SearchView_search_text_size = 9;
+		public static int SearchView_search_text_style = 10;
+		public static int SearchView_search_hint = 11;
+		public static int SearchView_search_hint_color = 12;
+		public static int SearchView_search_voice = 13;
+		public static int SearchView_search_voice_text  = 14;
+		public static int SearchView_search_animation_duration  = 15;
+		public static int SearchView_search_shadow  = 16;
+		public static int SearchView_search_shadow_color  = 17;
+		public static int SearchView_search_elevation = 18;
+		public static int SearchView_search_clear_on_open = 19;
+		public static int SearchView_search_clear_on_close = 20;
+		public static int SearchView_search_hide_on_keyboard_close = 21;
+		public static int SearchView_search_show_progress = 22;
+		public static int SearchView_search_cursor_drawable = 23;
+		public static int[] SearchView = {BA.applicationContext.getResources().getIdentifier("search_height","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_version","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_version_margins","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_theme","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_navigation_icon","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_icon_color","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_background_color","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_text_color","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_text_highlight_color","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_text_size","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_text_style","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_hint","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_hint_color","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_voice","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_voice_text","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_animation_duration","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_shadow","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_shadow_color","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_elevation","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_clear_on_open","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_clear_on_close","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_hide_on_keyboard_close","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_show_progress","attr",BA.packageName),
+				BA.applicationContext.getResources().getIdentifier("search_cursor_drawable","attr",BA.packageName)};
 	}
 }

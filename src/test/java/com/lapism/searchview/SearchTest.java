@@ -300,6 +300,9 @@ public class SearchTest {
         assertEquals("Find", edit.getHint().toString());
         assertEquals(20, edit.getTextSize(), 0.01); // sp at Robolectric's default density
         assertEquals(Typeface.MONOSPACE, edit.getTypeface());
+        // A layout's search_hint is read at its index in the styleable array
+        assertEquals(mActivity.getResources().getIdentifier("search_hint", "attr", BA.packageName),
+                R.styleable.SearchView[R.styleable.SearchView_search_hint]);
     }
 
     @Test
