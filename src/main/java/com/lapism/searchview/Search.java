@@ -81,13 +81,13 @@ public class Search extends ViewWrapper<SearchView> implements Common.DesignerCu
         setObject(mSearchView);
         getObject().setOnNavigationIconClickListener(new SearchView.OnNavigationIconClickListener() {
             @Override
-            public void onNavigationIconClick(float Theme) {
+            public void onNavigationIconClick(float state) {
                 if (mBa.subExists(mEventName + "_onnavigationiconclick")) {
                     BA.Log("lib:Raising.. " + mEventName + "_onnavigationiconclick()");
                     // The sender passed is the anonymous listener, not this wrapper, so Sender in
                     // the Basic sub refers to the listener. The float argument is forwarded
                     // unchanged as the event's only parameter.
-                    mBa.raiseEventFromDifferentThread(this, null, 0, mEventName + "_onnavigationiconclick", true, new Object[]{Theme});
+                    mBa.raiseEventFromDifferentThread(this, null, 0, mEventName + "_onnavigationiconclick", true, new Object[]{state});
                 }
                 else {
                     BA.Log("lib: NOTFOUND '" + mEventName + "_onnavigationiconclick");
@@ -164,7 +164,7 @@ public class Search extends ViewWrapper<SearchView> implements Common.DesignerCu
     public void AddToParent(ViewGroup parent, @BA.Pixel int left, @BA.Pixel int top, @BA.Pixel int width, @BA.Pixel int height) {
         // BALayout params carry absolute left, top, width and height. The getters and setters
         // above and below depend on this params type.
-        parent.addView((View) getObject(), new BALayout.LayoutParams(left, top, width, height));
+        parent.addView(getObject(), new BALayout.LayoutParams(left, top, width, height));
     }
 
     @BA.Hide
@@ -399,10 +399,10 @@ public class Search extends ViewWrapper<SearchView> implements Common.DesignerCu
      * adapter. The listener is set after setAdapter and notifyDataSetChanged, so it is in place
      * only once this method returns.
      */
-    public void SetAdapter(List<SearchItem> mSuggestions) {
+    public void SetAdapter(List<SearchItem> suggestions) {
         SearchAdapter adapter = new SearchAdapter(
                 mBa.context,
-                mSuggestions
+                suggestions
         );
         getObject().setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -45,7 +45,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
-/** Each job through Search as a B4A program calls it; the Basic subs are this test's _search_ methods. */
+/** Each use through Search as a B4A program calls it; the Basic subs are this test's _search_ methods. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private final List<String> mEvents = new ArrayList<>();
